@@ -1,0 +1,16 @@
+package com.obbeza.free;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+public class Loading extends PubActivity{
+	LinearLayout layout1;
+
+	protected ImageView Loading;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+}
