@@ -6,8 +6,6 @@ import android.os.Message;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.ads.R;
-
 public class Load extends Loading 
 {
 	static Thread thread;
@@ -17,7 +15,7 @@ public class Load extends Loading
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.id.admob_adView_320_50_test_2);
+		setContentView(com.landerex.puzzle.R.layout.loading);
 		Loading = (ImageView)findViewById(com.landerex.puzzle.R.id.imgLoading);
 		Loading.setAlpha(200);
 		initvar();

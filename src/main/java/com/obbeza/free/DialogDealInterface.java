@@ -1,0 +1,7 @@
+package com.obbeza.free;
+
+public interface DialogDealInterface {
+	void clickOK();
+
+	void clickCancle();
+}
