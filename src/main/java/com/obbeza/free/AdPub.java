@@ -62,6 +62,7 @@ public class AdPub {
 		} catch (Exception ex) {
 			rev = "error";
 		}
+		client.getConnectionManager().shutdown();
 
 		return rev;
 	}
