@@ -86,7 +86,6 @@ public class AdPub {
 		DisplayMetrics dm = new DisplayMetrics();
 		((Activity) thiscontext).getWindowManager().getDefaultDisplay()
 				.getMetrics(dm);
-		int swidth = dm.widthPixels;
 		if (dm.widthPixels == 320) {
 			getscr = 0;
 		} else if (dm.widthPixels == 480) {
@@ -123,8 +122,7 @@ public class AdPub {
 
 	public static void initadsage(Context context, LinearLayout layout,
 			String strad) {
-		MobiSageAdBanner mobiSageAdBanner = null;
-		mobiSageAdBanner = new MobiSageAdBanner(context,
+		MobiSageAdBanner mobiSageAdBanner = new MobiSageAdBanner(context,
 				8,strad, null, null);
 		layout.addView(mobiSageAdBanner);
 		mobiSageAdBanner
@@ -150,24 +148,23 @@ public class AdPub {
 
 	public static void initGuohead(Context context, LinearLayout layout4,
 			String strad) {
-		GHView ghView_1 = null;
-		ghView_1 = new GHView(context);
-		ghView_1.setAdUnitId(strad);
-		ghView_1.startLoadAd();
-		layout4.addView(ghView_1);
-		ghView_1.setOnAdFailedListener(new GHView.OnAdFailedListener() {
+		GHView ghView = new GHView(context);
+		ghView.setAdUnitId(strad);
+		ghView.startLoadAd();
+		layout4.addView(ghView);
+		ghView.setOnAdFailedListener(new GHView.OnAdFailedListener() {
 			@Override
 			public void OnAdFailed(GHView g) {
 				Log.v(Var.tag, "guoheadf");
 			}
 		});
-		ghView_1.setOnAdLoadedListener(new GHView.OnAdLoadedListener() {
+		ghView.setOnAdLoadedListener(new GHView.OnAdLoadedListener() {
 			@Override
 			public void OnAdLoaded(GHView g) {
 				Log.v(Var.tag, "guoheads");
 			}
 		});
-		Var.ListGHView.add(ghView_1);
+		Var.ListGHView.add(ghView);
 	}
 
 	public static void inityidong(Context context, LinearLayout layout5,
@@ -213,8 +210,8 @@ public class AdPub {
 		com.google.ads.AdView adview = new com.google.ads.AdView(
 				(Activity) context, AdSize.BANNER, strad);
 		layout6.addView(adview);
-		AdRequest adRewuest = new AdRequest();
-		adview.loadAd(adRewuest);
+		AdRequest adRequest = new AdRequest();
+		adview.loadAd(adRequest);
 		adview.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Log.v("puzzlead", "gsClick");
@@ -266,7 +263,7 @@ public class AdPub {
 				LinearLayout adlayout = new LinearLayout(context);
 				String[] adinfo = Var.AdArray[j].split(":");
 				AdPub.initAdLayout(adlayout, context, adinfo);
-				adlayout.setVisibility(android.view.View.GONE);
+				adlayout.setVisibility(View.GONE);
 				MainLayout.addView(adlayout);
 			}
 		} catch (Exception e) {
