@@ -146,12 +146,12 @@ public class AdPub {
 				});
 	}
 
-	public static void initGuohead(Context context, LinearLayout layout4,
+	public static void initGuohead(Context context, LinearLayout layout,
 			String strad) {
 		GHView ghView = new GHView(context);
 		ghView.setAdUnitId(strad);
 		ghView.startLoadAd();
-		layout4.addView(ghView);
+		layout.addView(ghView);
 		ghView.setOnAdFailedListener(new GHView.OnAdFailedListener() {
 			@Override
 			public void OnAdFailed(GHView g) {
@@ -167,16 +167,16 @@ public class AdPub {
 		Var.ListGHView.add(ghView);
 	}
 
-	public static void inityidong(Context context, LinearLayout layout5,
+	public static void inityidong(Context context, LinearLayout layout,
 			String strad) {
 		String appId = strad.split("#")[0].trim();
 		String bannerId = strad.split("#")[1].trim();
 		AdManager.setApplicationId(context, appId);
-		com.madhouse.android.ads.AdView _madhouseAdView = new com.madhouse.android.ads.AdView(
+		com.madhouse.android.ads.AdView madhouseAdView = new com.madhouse.android.ads.AdView(
 				context, null, 0, bannerId,
 				20, 0, 3, false);
-		layout5.addView(_madhouseAdView);
-		_madhouseAdView.setListener(new com.madhouse.android.ads.AdListener() {
+		layout.addView(madhouseAdView);
+		madhouseAdView.setListener(new com.madhouse.android.ads.AdListener() {
 
 			@Override
 			public void onAdFullScreenStatus(boolean arg0) {
@@ -205,11 +205,11 @@ public class AdPub {
 
 	static Thread thread;
 
-	public static void initGoogle(Context context, LinearLayout layout6,
+	public static void initGoogle(Context context, LinearLayout layout,
 			String strad) {
 		com.google.ads.AdView adview = new com.google.ads.AdView(
 				(Activity) context, AdSize.BANNER, strad);
-		layout6.addView(adview);
+		layout.addView(adview);
 		AdRequest adRequest = new AdRequest();
 		adview.loadAd(adRequest);
 		adview.setOnClickListener(new View.OnClickListener() {
@@ -248,9 +248,9 @@ public class AdPub {
 		return Adlayout;
 	}
 
-	public static void StartADThread(Context context, LinearLayout layout6) {
+	public static void StartADThread(Context context, LinearLayout layout) {
 		try {
-			initAdLayout(layout6, context, Var.adinfo);
+			initAdLayout(layout, context, Var.adinfo);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -270,15 +270,15 @@ public class AdPub {
 		}
 	}
 
-	public static void supplementyidong(Context context, LinearLayout layout5) {
+	public static void supplementyidong(Context context, LinearLayout layout) {
 		String appId = Var.adinfo[2].split("#")[0].trim();
 		String bannerId = Var.adinfo[2].split("#")[1].trim();
 		AdManager.setApplicationId(context, appId);
-		com.madhouse.android.ads.AdView _madhouseAdView = new com.madhouse.android.ads.AdView(
+		com.madhouse.android.ads.AdView madhouseAdView = new com.madhouse.android.ads.AdView(
 				context, null, 0, bannerId,
 				20, 0, 3, false);
-		layout5.addView(_madhouseAdView);
-		_madhouseAdView.setListener(new com.madhouse.android.ads.AdListener() {
+		layout.addView(madhouseAdView);
+		madhouseAdView.setListener(new com.madhouse.android.ads.AdListener() {
 
 			@Override
 			public void onAdFullScreenStatus(boolean arg0) {
