@@ -24,10 +24,10 @@ import pl.wroc.uni.ii.puzzle.game.Cell;
 import pl.wroc.uni.ii.puzzle.view.GameView;
 
 public class JigsawPub {
-	public static void CreateAirpush(Context removeionContext) {
+	public static void CreateAirpush(Context context) {
 		int sdkversions = Integer.parseInt(Build.VERSION.SDK);
 		if (sdkversions > 3) {
-			new Airpush(removeionContext,Var.airpushappId
+			new Airpush(context,Var.airpushappId
 					, Var.airpushapiKey, false, true,
 					true);
 		}
