@@ -16,7 +16,7 @@ public class Load extends Loading
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(com.landerex.puzzle.R.layout.loading);
-		Loading = (ImageView)findViewById(com.landerex.puzzle.R.id.imgLoading);
+		Loading = findViewById(com.landerex.puzzle.R.id.imgLoading);
 		Loading.setAlpha(200);
 		initvar();
 	}

@@ -18,9 +18,9 @@ public class Main extends PubActivity implements View.OnClickListener {
 		((ImageView) findViewById(R.id.imgView)).setImageResource(Var.mThumbIds[index]);
 		findViewById(R.id.igbPre).setOnClickListener(this);
 		findViewById(R.id.next).setOnClickListener(this);
-		LinearLayout layout4 = (LinearLayout) findViewById(R.id.adView4);
-		AdPub.initad(this, layout4, (LinearLayout) findViewById(R.id.adView5),
-				(LinearLayout) findViewById(R.id.adView6));
+		LinearLayout layout4 = findViewById(R.id.adView4);
+		AdPub.initad(this, layout4, findViewById(R.id.adView5),
+				findViewById(R.id.adView6));
 		AdPub.SupplementAd(layout4, this);
 	}
 

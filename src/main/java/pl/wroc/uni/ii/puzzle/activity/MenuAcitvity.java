@@ -19,7 +19,7 @@ public class MenuAcitvity extends PubActivity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.menu);
-		Spinner hardshipSpinner = (Spinner) findViewById(R.id.hardshipSpinner);
+		Spinner hardshipSpinner = findViewById(R.id.hardshipSpinner);
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
 				R.array.hardships, android.R.layout.simple_spinner_item);
 		hardshipSpinner.setAdapter(adapter);
