@@ -3,21 +3,17 @@ package com.obbeza.free;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 public class Load extends Loading 
 {
 	static Thread thread;
-	protected ImageView Loading;
-	LinearLayout layout1;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(com.landerex.puzzle.R.layout.loading);
-		Loading = findViewById(com.landerex.puzzle.R.id.imgLoading);
-		Loading.setAlpha(200);
+		imgLoading = findViewById(com.landerex.puzzle.R.id.imgLoading);
+		imgLoading.setAlpha(200);
 		initvar();
 	}
 	public void initvar(){

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 public class Loading extends PubActivity{
 	LinearLayout layout1;
 
-	protected ImageView Loading;
+	protected ImageView imgLoading;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
